@@ -70,6 +70,7 @@ public class HttpConnectPool {
 					final PoolingHttpClientConnectionManager clientConnectionManager = new PoolingHttpClientConnectionManager();
 					clientConnectionManager.setDefaultMaxPerRoute(maxConncetPreRoute);
 					clientConnectionManager.setMaxTotal(maxConnect);
+					connectionManager = clientConnectionManager;
 
 					httpClient = HttpClients.custom()
 							.setConnectionManager(clientConnectionManager)

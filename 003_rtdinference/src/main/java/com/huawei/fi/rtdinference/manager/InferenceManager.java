@@ -34,7 +34,7 @@ public class InferenceManager {
         // Any exception from pool setup is logged and reported as false instead of being thrown,
         // so callers must check the return value.
         try {
-            HttpConnectPool.INSTANCE.initPools(inferenceMaxHttpConnect, inferenceMaxHttpConnectPreRoute, inferenceHttpKeepTime);
+            HttpConnectPool.INSTANCE.initPools(inferenceMaxHttpConnectPreRoute, inferenceMaxHttpConnect, inferenceHttpKeepTime);
         } catch (Exception e) {
             LOG.error("init inference http connect pool error {}", e);
             result = false;
