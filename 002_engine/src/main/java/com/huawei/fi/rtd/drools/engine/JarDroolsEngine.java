@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.huawei.fi.rtd.drools.engine.DroolsActionResult.Level;
 import com.huawei.fi.rtd.drools.engine.DroolsActionResult.Message;
 import com.huawei.fi.rtd.drools.engine.EventUtils.Event;
+import com.huawei.fi.rtd.drools.exception.DroolsException;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -117,16 +118,24 @@ public class JarDroolsEngine extends AbstractDroolsEngine {
     }
 
     /**
-     * Returns false only on a malformed URL, so a path that does not exist still yields a loader.
-     * The parent is this class's loader, so jar classes can resolve engine classes.
+     * Returns false on a malformed URL or a jar that can't be read. The parent is this class's
+     * loader, so jar classes can resolve engine classes. The jar's metadata and one key per DRL
+     * entry, under the default package, are kept for prepareResources.
      */
     private boolean buildClassLoader(String jarName) {
         try {
             URL[] array = new URL[] {new File(jarName).toURI().toURL()};
             ClassLoader clazzLoader = new URLClassLoader(array, getClass().getClassLoader());
             setClazzLoader(clazzLoader);
+            Map<String, String> entries = IOUtils.readZipResource(new File(jarName));
+            event.metaData = getMetaData(entries.get(METADATA_PROPERTIES));
+            for (Map.Entry<String, String> entry : entries.entrySet()) {
+                if (entry.getKey().endsWith(".drl")) {
+                    event.drlResources.put(DROOLS_DEFAULT_PACKAGE + "/" + entry.getKey(), entry.getValue());
+                }
+            }
             return true;
-        } catch (MalformedURLException e) {
+        } catch (MalformedURLException | DroolsException e) {
             LOG.error("load the jar error", e);
             return false;
         }
