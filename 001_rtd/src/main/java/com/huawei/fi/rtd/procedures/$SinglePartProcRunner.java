@@ -65,7 +65,10 @@ public class $SinglePartProcRunner extends VoltProcedure implements RtdProcedure
         VoltdbUtils.verifyCatalogUniqueId(this, catalogId);
 
         // Start time and timeout are set before registering with the timeout monitor, so it never
-        // sees a registered runner without them.
+        // sees a registered runner without them. VoltDB reuses this instance, so the flags of the
+        // previous call are cleared first.
+        $isCompleted = false;
+        $isTimeout = false;
         $startTimeNanos = System.nanoTime();
         $timeoutNanos = computeTimeoutNanos();
         $context.getProcedureTimeoutMonitor().register(this);
