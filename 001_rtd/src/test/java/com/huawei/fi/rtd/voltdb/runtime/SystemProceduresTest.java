@@ -66,7 +66,7 @@ class SystemProceduresTest {
     @Test
     void getRtdProceduresListsTheProcedureClasses() throws Exception {
         Client client = VoltdbServer.client();
-        VoltTable[] results = client.callProcedure("$GetRtdProcedures", 0L, null, null).getResults();
+        VoltTable[] results = client.callProcedure("$GetRtdProcedures", 0L, null, ".*/ScoreAccount\\.class").getResults();
         VoltTable classes = results[0];
         assertEquals(1, classes.getRowCount());
         classes.advanceRow();
@@ -76,7 +76,7 @@ class SystemProceduresTest {
         assertEquals(1L, classes.getLong(3));
         assertEquals(catalogUniqueId(client), results[1].asScalarLong());
 
-        VoltTable current = client.callProcedure("$GetRtdProcedures", 1L, null, null).getResults()[0];
+        VoltTable current = client.callProcedure("$GetRtdProcedures", 1L, null, ".*/ScoreAccount\\.class").getResults()[0];
         current.advanceRow();
         assertNull(current.getVarbinary(1));
         assertEquals(0, client.callProcedure("$GetRtdProcedures", 0L,

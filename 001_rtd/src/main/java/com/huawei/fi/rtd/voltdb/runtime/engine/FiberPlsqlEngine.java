@@ -5,6 +5,7 @@ import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.util.concurrent.ForkJoinPool;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -98,7 +99,21 @@ public class FiberPlsqlEngine extends AbstractPlsqlEngine {
                                          ProcedureCallback callback,
                                          String name,
                                          Object... params) throws IOException {
-    return false;
+    if (this.isStopped) {
+      return false;
+    }
+
+    // Java has no fibers of its own: the task goes to the common fork-join pool, the kind of
+    // lightweight scheduler fibers run on, and the callback gets its response from there.
+    ForkJoinPool.commonPool().execute(new ProcedureInvocationTask(
+        this,
+        timeArrived,
+        timeoutMillis * 1000000L,
+        callback,
+        name,
+        params
+    ));
+    return true;
   }
 
 }

@@ -1,6 +1,8 @@
 package com.huawei.fi.rtd.voltdb.runtime.example;
 
 import com.huawei.fi.rtd.procedures.ScoreAccount;
+import com.huawei.fi.rtd.voltdb.runtime.config.RtdConfig;
+import com.huawei.fi.rtd.voltdb.runtime.engine.ConcurrentPlsqlEngine;
 import com.huawei.fi.rtd.voltdb.runtime.util.CatalogUtils;
 import com.huawei.fi.rtd.voltdb.runtime.util.FileUtils;
 
@@ -19,7 +21,8 @@ import org.voltdb.client.ClientResponse;
 /**
  * Starts an in-process VoltDB server, deploys the RTD system procedures and the sample RTD
  * procedure ScoreAccount, lists the RTD procedures of the catalog, then scores the account and
- * amount given on the command line inside VoltDB through $SinglePartProcRunner.
+ * amount given on the command line inside VoltDB through $SinglePartProcRunner, and again in a
+ * client-side PL/SQL engine that sends the procedure's SQL to VoltDB.
  */
 public class RtdExample {
     public static final String SAMPLE_DDL = "CREATE TABLE ACCOUNT (ID BIGINT NOT NULL, NAME VARCHAR(64), "
@@ -39,6 +42,14 @@ public class RtdExample {
             System.out.println("ScoreAccount(" + id + ", " + amount + ") inside VoltDB, catalog "
                     + response.getAppStatusString() + ":");
             System.out.println(response.getResults()[0]);
+
+            ConcurrentPlsqlEngine engine = new ConcurrentPlsqlEngine(RtdConfig.builder()
+                    .mode(RtdConfig.Mode.VOLTDB_BACKED).voltdbClient(server.getClient()).parallelismHint(2).build());
+            ClientResponse engineResponse = engine.callProcedure("ScoreAccount", id, amount, 0L);
+            System.out.println("ScoreAccount(" + id + ", " + amount + ") in the PL/SQL engine of this JVM, "
+                    + "its SQL on VoltDB:");
+            System.out.println(engineResponse.getResults()[0]);
+            engine.shutdown();
         } finally {
             server.shutdown();
         }
