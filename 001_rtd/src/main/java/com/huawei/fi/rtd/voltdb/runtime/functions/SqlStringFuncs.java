@@ -1084,10 +1084,10 @@ public class SqlStringFuncs extends SqlBase {
 		Double res = Math.pow(base, power);
 		
 		if(Double.isInfinite(res))
-			throw new VoltProcedure.VoltAbortException("Invalid result in ln function");
+			throw new VoltProcedure.VoltAbortException("Invalid result in power function");
 		
 		if(Double.isNaN(res))
-			throw new VoltProcedure.VoltAbortException("Invalid result in ln function");
+			throw new VoltProcedure.VoltAbortException("Invalid result in power function");
 		
 		return res;
 	}
@@ -1105,10 +1105,10 @@ public class SqlStringFuncs extends SqlBase {
 		// inputs such as -4 give NaN and abort.
 		Double res = Math.sqrt(value + 0.0);
 		if(Double.isInfinite(res))
-			throw new VoltProcedure.VoltAbortException("Invalid result in ln function");
+			throw new VoltProcedure.VoltAbortException("Invalid result in sqrt function");
 		
 		if(Double.isNaN(res))
-			throw new VoltProcedure.VoltAbortException("Invalid result in ln function");
+			throw new VoltProcedure.VoltAbortException("Invalid result in sqrt function");
 		
 		return res;
 	}
@@ -1654,7 +1654,7 @@ public class SqlStringFuncs extends SqlBase {
 		return extractY(timestamp);
 	}
 	
-	@VoltFuncAnnotation(voltName = "qiarter", keyword=Keyword.NONE)
+	@VoltFuncAnnotation(voltName = "quarter", keyword=Keyword.NONE)
 	public static Byte quarter(Timestamp timestamp) {
 		return extractQ(timestamp);
 	}
