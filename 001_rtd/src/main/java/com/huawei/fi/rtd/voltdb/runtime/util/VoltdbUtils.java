@@ -88,9 +88,7 @@ public final class VoltdbUtils {
         }
         table.resetRowPosition();
         table.advanceRow();
-        for (int i = 0; i < values.length; i++) {
-            values[i] = table.get(i, table.getColumnType(i));
-        }
+        readRow(table, values);
     }
 
     /**
@@ -100,10 +98,14 @@ public final class VoltdbUtils {
         table.resetRowPosition();
         while (table.advanceRow()) {
             Object[] row = new Object[table.getColumnCount()];
-            for (int i = 0; i < row.length; i++) {
-                row[i] = table.get(i, table.getColumnType(i));
-            }
+            readRow(table, row);
             rows.add(row);
+        }
+    }
+
+    private static void readRow(VoltTable table, Object[] values) {
+        for (int i = 0; i < values.length; i++) {
+            values[i] = table.get(i, table.getColumnType(i));
         }
     }
 
