@@ -1,3 +1,4 @@
+// Helper that score.drl calls; it is shipped in the zip beside the rules.
 package rules;
 
 import java.util.Map;

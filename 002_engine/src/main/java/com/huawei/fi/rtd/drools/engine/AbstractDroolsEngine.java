@@ -177,8 +177,8 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
 
     /**
      * Builds the new container next to the live one and runs test data through a fresh session
-     * before swapping, so the live session keeps serving until the swap. On failure the current
-     * session and container are destroyed and false is returned.
+     * before swapping, so the live session keeps serving until the swap. On failure the live
+     * session and container stay as they are and false is returned.
      */
     protected Boolean updateKieContainer(String kmodulexml) {
         KieContainer oldKieContainer = kieContainer;
@@ -215,18 +215,15 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
 
             updateContainerAndSession(newKieContainer, newKieSession, newStatelessSession);
 
+            // Captured before the swap, so this disposes the replaced container and not the new
+            // one.
+            oldKieContainer.dispose();
+
             return true;
         } catch (Exception e) {
             LOG.error("Service error in updating the Kie Container. {}", e.toString());
 
-            destroyKieSession();
-            destroyContainer();
-
             return false;
-        } finally {
-            // Captured before the swap, so this disposes the replaced container and not the new
-            // one.
-            oldKieContainer.dispose();
         }
     }
 

@@ -19,11 +19,11 @@ public class EventUtils {
     }
 
     /**
-     * Takes the text after the first "packages " up to the next ";" and turns dots into slashes.
-     * For example, "packages com.a.b;" gives "com/a/b/". Throws if no ";" follows.
+     * Takes the text after the first "package " up to the next ";" and turns dots into slashes.
+     * For example, "package com.a.b;" gives "com/a/b/". Throws if no ";" follows.
      */
     public static String getJavaPathFromContent(String content) {
-        String tmp = content.substring(content.indexOf("packages ") + 9);
+        String tmp = content.substring(content.indexOf("package ") + "package ".length());
         tmp = tmp.substring(0, tmp.indexOf(";"));
         tmp = tmp.replaceAll("\\.", "/");
         tmp = tmp.trim();

@@ -55,6 +55,8 @@ class DroolsEngineTest {
         assertTrue(validation.hasMessages(DroolsActionResult.Level.ERROR), validation.toString());
         assertTrue(validation.getMessages().stream().anyMatch(m -> m.getLine() == 11), validation.toString());
         assertEquals(600.0, engine.execute(input(100, 4), 1000).get("droolsScore"));
+        assertTrue(engine.update(zip(broken)).hasMessages(DroolsActionResult.Level.ERROR));
+        assertEquals(600.0, engine.execute(input(100, 4), 1000).get("droolsScore"));
 
         assertTrue(engine.update(zip(Map.of("kmodule.xml", second.get("kmodule.xml"))))
                 .hasMessages(DroolsActionResult.Level.ERROR));
