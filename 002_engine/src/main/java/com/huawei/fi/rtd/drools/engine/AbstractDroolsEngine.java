@@ -103,7 +103,7 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
     /**
      * Creates a pool of 20 threads on first use when none was injected.
      */
-    protected ExecutorService getExecutorService() {
+    protected synchronized ExecutorService getExecutorService() {
         if (executorService == null) {
             executorService = Executors.newFixedThreadPool(20);
         }
@@ -177,11 +177,13 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
 
     /**
      * Builds the new container next to the live one and runs test data through a fresh session
-     * before swapping, so the live session keeps serving until the swap. On failure the live
-     * session and container stay as they are and false is returned.
+     * before swapping, so the live session keeps serving until the swap. A test run whose rules
+     * report an error fails the update. On failure the live session and container stay as they
+     * are, the new container is disposed and false is returned.
      */
     protected Boolean updateKieContainer(String kmodulexml) {
         KieContainer oldKieContainer = kieContainer;
+        KieContainer newKieContainer = null;
         KieSession newKieSession = null;
         StatelessKieSession newStatelessSession = null;
 
@@ -191,7 +193,7 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
         try {
             compileKieContainer(ks, rid, kmodulexml);
 
-            KieContainer newKieContainer = ks.newKieContainer(rid, clazzLoader);
+            newKieContainer = ks.newKieContainer(rid, clazzLoader);
 
             // Same fact layout that execute(Map, long) builds: the decision map, a start time and
             // a timeout.
@@ -205,13 +207,15 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
 
             // Only one of the two new sessions is created, so the other stays null when it reaches
             // updateContainerAndSession.
+            Map<String, Object> testResult;
             if (kieSessionModel.getType() == KieSessionModel.KieSessionType.STATEFUL) {
                 newKieSession = newKieContainer.newKieSession();
-                execute(newKieSession, factData);
+                testResult = execute(newKieSession, factData);
             } else {
                 newStatelessSession = newKieContainer.newStatelessKieSession();
-                execute(newStatelessSession, factData);
+                testResult = execute(newStatelessSession, factData);
             }
+            checkTestResult(testResult);
 
             updateContainerAndSession(newKieContainer, newKieSession, newStatelessSession);
 
@@ -222,6 +226,10 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
             return true;
         } catch (Exception e) {
             LOG.error("Service error in updating the Kie Container. {}", e.toString());
+            // The container's dispose also disposes the stateful session opened from it.
+            if (newKieContainer != null && newKieContainer != kieContainer) {
+                newKieContainer.dispose();
+            }
 
             return false;
         }
@@ -234,7 +242,8 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
     /**
      * Builds a throwaway container and never touches the live fields. Compile errors come back as
      * the build's message list. Any other exception becomes a single ERROR message holding the
-     * exception text. verify() messages are kept when the test run succeeds.
+     * exception text, and so does an error that the rules report on the test data. verify()
+     * messages are kept when the test run succeeds.
      */
     protected DroolsActionResult validateKieContainer(String kmodulexml) {
         KieServices ks = KieServices.Factory.get();
@@ -268,10 +277,10 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
                 newKieSession = kValidateContainer.newKieSession();
                 // Metadata is passed explicitly because the field may still belong to the live
                 // container.
-                execute(newKieSession, factData, getMetaData());
+                checkTestResult(execute(newKieSession, factData, getMetaData()));
             } else {
                 newStatelessSession = kValidateContainer.newStatelessKieSession();
-                execute(newStatelessSession, factData, getMetaData());
+                checkTestResult(execute(newStatelessSession, factData, getMetaData()));
             }
         }catch (CompilationException e){
             Results results = e.getCompileResult();
@@ -298,6 +307,16 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
         }
 
         return result;
+    }
+
+    /**
+     * Throws when the rules reported an error, a timeout included, on the test data.
+     */
+    private void checkTestResult(Map<String, Object> testResult) {
+        String exceptionInfo = (String) testResult.get(DROOLS_EXCEPTION_KEY);
+        if (!exceptionInfo.isEmpty()) {
+            throw new DroolsException("The rules failed on the test data: " + exceptionInfo);
+        }
     }
 
     /**
@@ -543,10 +562,10 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
     }
 
     /**
-     * The read lock is held for the whole run, so a swap waits for in-flight executions. The
-     * timeout is not enforced here; it is passed to the rules, which signal it by setting
-     * "exception" to "timeout" (case-insensitive). If both sessions are set, the stateless one is
-     * used.
+     * The read lock is held for the whole run, so a swap waits for in-flight executions; runs on a
+     * stateful session are serialized on it. The timeout is not enforced here; it is passed to the
+     * rules, which signal it by setting "exception" to "timeout" (case-insensitive). If both
+     * sessions are set, the stateless one is used.
      */
     @Override
     public Map<String, Object> execute(Map<String, Object> param, long timeout) throws Exception {
@@ -566,7 +585,10 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
             if (statelessSession != null) {
                 droolsResult = execute(statelessSession, factData);
             } else if (kieSession != null) {
-                droolsResult = execute(kieSession, factData);
+                // A stateful session is not thread-safe, so its callers take turns.
+                synchronized (kieSession) {
+                    droolsResult = execute(kieSession, factData);
+                }
             } else {
                 throw new InitializeException("KieSession is not isInitialized!");
             }

@@ -33,12 +33,13 @@ public class EventUtils {
 
     /**
      * Uses the first packages="..." value with dots turned into slashes, for example "rules.x"
-     * gives "rules/x/". Returns defaultPath plus "/" when the XML is null or empty.
+     * gives "rules/x/". Returns defaultPath plus "/" when the XML is null, empty or has no
+     * packages attribute.
      */
     public static String getDrlPathFromKModuleXml(String kmodulexml, String defaultPath) {
         String tmp = "";
 
-        if (kmodulexml != null && !kmodulexml.isEmpty()) {
+        if (kmodulexml != null && kmodulexml.contains("packages=\"")) {
             tmp = kmodulexml.substring(kmodulexml.indexOf("packages=\"") + 10);
         }
 

@@ -118,9 +118,9 @@ public class JarDroolsEngine extends AbstractDroolsEngine {
     }
 
     /**
-     * Returns false on a malformed URL or a jar that can't be read. The parent is this class's
-     * loader, so jar classes can resolve engine classes. The jar's metadata and one key per DRL
-     * entry, under the default package, are kept for prepareResources.
+     * Returns false on a malformed URL, a jar that can't be read or metadata that is not JSON. The
+     * parent is this class's loader, so jar classes can resolve engine classes. The jar's metadata
+     * and one key per DRL entry, under the default package, are kept for prepareResources.
      */
     private boolean buildClassLoader(String jarName) {
         try {
@@ -162,7 +162,7 @@ public class JarDroolsEngine extends AbstractDroolsEngine {
     }
 
     /**
-     * Null or unparsable JSON gives an empty map, with the failure logged at info level only.
+     * Null JSON gives an empty map; unparsable JSON throws DroolsException, which fails the load.
      */
     protected Map<String, Set<Map<String, Object>>> getMetaData(
             String metaData) {
@@ -173,7 +173,7 @@ public class JarDroolsEngine extends AbstractDroolsEngine {
                         new TypeReference<Map<String, Set<Map<String, Object>>>>() {
                 });
             } catch (Exception e) {
-                LOG.info("get metaData failed: ", e);
+                throw new DroolsException("get metaData failed.", e);
             }
         }
         return new HashMap<>();

@@ -248,8 +248,8 @@ public class ZipDroolsEngine extends AbstractDroolsEngine {
     }
 
     /**
-     * Sanitizing first lets near-JSON text parse. Null or unparsable input gives an empty map,
-     * logged at info level.
+     * Sanitizing first lets near-JSON text parse. Null input gives an empty map; unparsable input
+     * throws DroolsException, which fails the load.
      */
     protected Map<String, Set<Map<String, Object>>> getMetaData(String metaData) {
         if (metaData != null) {
@@ -259,7 +259,7 @@ public class ZipDroolsEngine extends AbstractDroolsEngine {
                 return objectMapper.readValue(jsonData,
                         new TypeReference<Map<String, Set<Map<String, Object>>>>() {});
             } catch (Exception e) {
-                LOG.info("get metaData failed: ", e);
+                throw new DroolsException("get metaData failed.", e);
             }
         }
         return new HashMap<>();

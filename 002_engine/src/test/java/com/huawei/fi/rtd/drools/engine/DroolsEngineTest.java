@@ -9,9 +9,14 @@ import com.huawei.fi.rtd.drools.example.DroolsExample;
 import com.huawei.fi.rtd.drools.exception.DroolsException;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeoutException;
 
 import org.junit.jupiter.api.Test;
@@ -57,6 +62,14 @@ class DroolsEngineTest {
         assertEquals(600.0, engine.execute(input(100, 4), 1000).get("droolsScore"));
         assertTrue(engine.update(zip(broken)).hasMessages(DroolsActionResult.Level.ERROR));
         assertEquals(600.0, engine.execute(input(100, 4), 1000).get("droolsScore"));
+
+        Map<String, String> failing = rules();
+        failing.put("ScoreHelper.java", failing.get("ScoreHelper.java").replace("2 * ", "-1 + 2 * "));
+        assertTrue(engine.validate(zip(failing)).hasMessages(DroolsActionResult.Level.ERROR));
+        assertTrue(engine.update(zip(failing)).hasMessages(DroolsActionResult.Level.ERROR));
+        assertEquals(600.0, engine.execute(input(100, 4), 1000).get("droolsScore"));
+        assertEquals("drools/", EventUtils.getDrlPathFromKModuleXml(
+                second.get("kmodule.xml").replace("packages=\"rules\" ", ""), "drools"));
 
         assertTrue(engine.update(zip(Map.of("kmodule.xml", second.get("kmodule.xml"))))
                 .hasMessages(DroolsActionResult.Level.ERROR));
@@ -109,6 +122,25 @@ class DroolsEngineTest {
         ExecutionException wrapped = assertThrows(ExecutionException.class,
                 () -> engine.executeWithTask(input(-100, 1), 5000));
         assertTrue(wrapped.getCause() instanceof DroolsException, wrapped.toString());
+        engine.destroy();
+    }
+
+    @Test
+    void aStatefulSessionServesConcurrentCallers() throws Exception {
+        Map<String, String> stateful = rules();
+        stateful.put("kmodule.xml", stateful.get("kmodule.xml").replace("stateless", "stateful"));
+        ZipDroolsEngine engine = new ZipDroolsEngine();
+        engine.init(zip(stateful));
+        List<Future<Object>> scores = new ArrayList<>();
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        for (int i = 0; i < 400; i++) {
+            int amount = i;
+            scores.add(pool.submit(() -> engine.execute(input(amount, 0), 5000).get("droolsScore")));
+        }
+        for (int i = 0; i < 400; i++) {
+            assertEquals(2.0 * i, scores.get(i).get());
+        }
+        pool.shutdown();
         engine.destroy();
     }
 
