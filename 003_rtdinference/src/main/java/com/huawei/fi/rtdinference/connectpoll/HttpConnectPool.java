@@ -129,7 +129,7 @@ public class HttpConnectPool {
 			method = (HttpEntityEnclosingRequestBase) getRequest(uri, "POST", DEFAULT_CONTENT_TYPE, timeout_ms);
 			// A null data string makes this constructor throw, which is reported through the catch
 			// block.
-			method.setEntity(new StringEntity(data));
+			method.setEntity(new StringEntity(data, "UTF-8"));
 
 			final HttpContext context = HttpClientContext.create();
 

@@ -77,6 +77,9 @@ public class InferenceClientService
 			catch (Exception e) 
 			{
 				LOG.error("inference http connect pool request error {}", e);
+				response.put(entry.getKey(), INFERENCE_DEFAULT_RETURN_RESULT);
+				traceMsg.put(entry.getKey(), INFERENCE_DEFAULT_RETURN_TRACE_MSG);
+				exception.put(entry.getKey(), e.toString());
 			}
 		}
 		inferenceResponse.setResult(response);
@@ -111,8 +114,8 @@ public class InferenceClientService
 	}
 
 	/**
-	 * Serializes each argument block to a JSON object. When both are present, the two object texts
-	 * are joined back to back. Returns null when neither is present.
+	 * Serializes each argument block to a JSON object. When both are present, the specific
+	 * arguments' keys are merged into the common object. Returns null when neither is present.
 	 */
 	private String generateRequestJson(InferenceContext context) 
 	{
@@ -133,7 +136,9 @@ public class InferenceClientService
 
 		String request = null;
 		if (commonArgs != null && specificArgs != null){
-			request = commonArgs + specificArgs;
+			JSONObject merged = JSON.parseObject(commonArgs);
+			merged.putAll(JSON.parseObject(specificArgs));
+			request = merged.toJSONString();
 		} else if (commonArgs != null) {
 			request = commonArgs;
 		} else if (specificArgs != null) {
