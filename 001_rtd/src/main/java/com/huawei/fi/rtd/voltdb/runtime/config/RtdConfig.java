@@ -86,10 +86,10 @@ public class RtdConfig
     public static class Builder
     {
         /**
-         * This starts as null, so build() without mode() or copy() gives a null mode.
-         * RtdContextFactory.create then fails in its switch with a NullPointerException.
+         * Like a config made by the plain constructor, build() without mode() or copy() gives
+         * VOLTDB_EMBEDDED.
          */
-        private Mode mode;
+        private Mode mode = Mode.VOLTDB_EMBEDDED;
 
         private int parallelismHint;
 

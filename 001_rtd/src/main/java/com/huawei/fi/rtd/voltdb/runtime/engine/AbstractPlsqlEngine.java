@@ -541,8 +541,12 @@ public abstract class AbstractPlsqlEngine {
      * return <code>true</code> after calling this method.
      */
     public void shutdown() {
-        // Only sets the flag. The background sync keeps running.
+        // Sets the flag and stops the background sync.
         isStopped = true;
+        if (backgroundWorker != null) {
+            backgroundWorker.shutdown();
+            backgroundWorker = null;
+        }
     }
 
     /**

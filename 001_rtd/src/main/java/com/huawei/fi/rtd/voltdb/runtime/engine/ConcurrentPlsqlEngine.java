@@ -45,7 +45,7 @@ public class ConcurrentPlsqlEngine extends AbstractPlsqlEngine {
         // The flag is set first so that new calls return false instead of submitting. A call that
         // passed the check just before may still fail to submit, and it then reports an
         // IOException.
-        isStopped = true;
+        super.shutdown();
         workers.shutdown();
         workers = null;
     }

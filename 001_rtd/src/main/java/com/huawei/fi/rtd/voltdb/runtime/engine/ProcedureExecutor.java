@@ -321,12 +321,12 @@ public class ProcedureExecutor implements Cloneable {
       procedureConstructor = procedureClass.getDeclaredConstructor(RtdContext.class);
       procedureConstructor.setAccessible(true);
     } catch (Exception e) {
-      LOGGER.error("Failed to find a constructor of form RtdProcedure(RtdContext context).", e);
+      throw new ProcedureException("Failed to find a constructor of form RtdProcedure(RtdContext context).", e);
     }
     try {
       procedureInstance = procedureConstructor.newInstance(rtdContext);
     } catch (Exception e) {
-      LOGGER.error("Failed to instantiate a RtdProcedure object.", e);
+      throw new ProcedureException("Failed to instantiate a RtdProcedure object.", e);
     }
 
     // The first method named run wins. getDeclaredMethods has no defined order, so with overloaded

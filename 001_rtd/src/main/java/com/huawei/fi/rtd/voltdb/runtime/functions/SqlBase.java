@@ -4125,11 +4125,11 @@ public class SqlBase {
         if (a == null || b == null) {
             return null;
         }
-        // The byte operand is widened to int before adding.
-        Integer res = a.byteValue() + (int) b;
+        // The sum is formed in long, so it cannot wrap before the range check.
+        Long res = a.byteValue() + (long) b;
         // The sum is checked against the integer bounds before it is returned as an Integer.
         crI(res);
-        return res;
+        return res.intValue();
     }
 
     /**

@@ -147,12 +147,12 @@ public class SqlFuncs extends SqlTimeFuncs {
         if (a == null || b == null) {
             return null;
         }
-        // Integer plus Byte already adds as int, so the cast does not widen. The result stays
+        // The sum is formed in long, so it cannot wrap before the range check. The result stays
         // Integer even though b is narrower.
-        Integer res = (int) (a+b);
+        Long res = (long) a + b;
         //check
         crI(res);
-        return res;
+        return res.intValue();
     }
     @VoltFuncAnnotation(voltName = "plus", keyword = Keyword.NONE)
     public static Integer plus(Integer a, Short b) {

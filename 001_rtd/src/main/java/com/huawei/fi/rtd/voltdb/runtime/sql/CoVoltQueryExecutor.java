@@ -49,7 +49,11 @@ public class CoVoltQueryExecutor implements QueryExecutor {
     public boolean perform(RtdProcedure proc, SQLStmt stmt, Object[] params) {
         VoltTable t = execSqlStmt(proc.getVoltProcedure(), stmt, params);
         proc.checkTimeout();
-        // True when the statement's result table has at least one row.
+        // A DML statement's table holds one row with the count of the rows it changed.
+        if (t.getColumnCount() == 1 && "modified_tuples".equals(t.getColumnName(0))) {
+            return t.asScalarLong() > 0;
+        }
+        // Otherwise true when the statement's result table has at least one row.
         return t.getRowCount() > 0;
     }
 

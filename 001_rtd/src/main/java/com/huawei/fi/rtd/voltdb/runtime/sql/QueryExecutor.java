@@ -58,7 +58,8 @@ public interface QueryExecutor {
      * @param proc   caller.
      * @param stmt   prepared statement.
      * @param params query parameters.
-     * @return True if the result has rows; false otherwise.
+     * @return True if a DML statement changed rows, or another statement's result has rows; false
+     * otherwise.
      */
     boolean perform(RtdProcedure proc, SQLStmt stmt, Object[] params);
 }

@@ -87,7 +87,7 @@ public class VoltdbQueryExecutor implements QueryExecutor {
                 }
                 ProcedureExecutor executor = caller.getProcedureExecutor();
                 if (false) {
-                    callVoltdbProcedure(executor.getCatalogUniqueId(), timeout, calleeProcName, params, results);
+                    callVoltdbProcedure(executor.getCatalogUniqueId(), timeout, calleeProcName, calleeProcName, params, results);
                 } else {
                     // Refused before anything is sent, so no partial call reaches the server.
                     if (calleeProcMeta.hasTableParameters()) {
@@ -109,7 +109,7 @@ public class VoltdbQueryExecutor implements QueryExecutor {
                     };
                     // The same catalog id is later compared with the id returned in the response's
                     // app status string.
-                    callVoltdbProcedure(catalogUid, timeout, SINGLE_PROCEDURE_RUNNER, args, results);
+                    callVoltdbProcedure(catalogUid, timeout, SINGLE_PROCEDURE_RUNNER, calleeProcName, args, results);
                 }
             } else {
                 // Sharing the executor makes the callee's statements use the caller's catalog
@@ -184,6 +184,10 @@ public class VoltdbQueryExecutor implements QueryExecutor {
     public boolean perform(RtdProcedure proc, SQLStmt stmt, Object[] params) {
         VoltTable t = execSqlStmt(proc.getProcedureExecutor().getCatalogUniqueId(), proc.getProcedureMetadata(), stmt, params);
         proc.checkTimeout();
+        // A DML statement's table holds one row with the count of the rows it changed.
+        if (t.getColumnCount() == 1 && "modified_tuples".equals(t.getColumnName(0))) {
+            return t.asScalarLong() > 0;
+        }
         return t.getRowCount() > 0;
     }
 
@@ -255,15 +259,17 @@ public class VoltdbQueryExecutor implements QueryExecutor {
 
     /**
      * The response's app status string is read as the server's catalog unique id in hexadecimal. A
-     * differing id is reported as ProcedureObsoletedError.
+     * differing id is reported as ProcedureObsoletedError. Not-found and obsolete errors name
+     * calleeProcName, the procedure that procName runs, or procName itself.
      */
-    private void callVoltdbProcedure(long catalogUniqueId, int timeout, String procName, Object[] params, Object[] results) {
+    private void callVoltdbProcedure(long catalogUniqueId, int timeout, String procName, String calleeProcName,
+                                     Object[] params, Object[] results) {
         try {
             ClientResponse response = voltClient.callProcedureWithTimeout(timeout, procName, params);
             // For example, "1f" parses to 31. Negative ids need a leading minus sign, and a null
             // or non-hex string throws NumberFormatException, which the generic catch wraps.
             if (catalogUniqueId != Long.valueOf(response.getAppStatusString(), 16)) {
-                throw new ProcedureObsoletedError(procName);
+                throw new ProcedureObsoletedError(calleeProcName);
             }
             // Only the first result table is copied into results.
             VoltdbUtils.checkAndAssign(response.getResults()[0], results);
@@ -277,10 +283,10 @@ public class VoltdbQueryExecutor implements QueryExecutor {
             // failure.
             String idStr = e.getClientResponse().getAppStatusString();
             if (idStr == null) {
-                throw new ProcedureNotFoundError(procName);
+                throw new ProcedureNotFoundError(calleeProcName);
             }
             if (catalogUniqueId != Long.valueOf(idStr, 16)) {
-                throw new ProcedureObsoletedError(procName);
+                throw new ProcedureObsoletedError(calleeProcName);
             } else {
                 throw new ProcedureExecutionException("Procedure execution failed: " + procName + ". Reason: " + e);
             }

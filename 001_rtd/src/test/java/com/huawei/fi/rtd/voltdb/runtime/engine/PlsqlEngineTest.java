@@ -6,16 +6,21 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.huawei.fi.rtd.procedures.$SinglePartProcRunner;
 import com.huawei.fi.rtd.procedures.ScorePair;
+import com.huawei.fi.rtd.procedures.TouchAccount;
 import com.huawei.fi.rtd.voltdb.runtime.VoltdbServer;
 import com.huawei.fi.rtd.voltdb.runtime.config.RtdConfig;
 import com.huawei.fi.rtd.voltdb.runtime.example.RtdExample;
+import com.huawei.fi.rtd.voltdb.runtime.exception.ProcedureException;
+import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
 import org.voltdb.VoltTable;
+import org.voltdb.VoltType;
 import org.voltdb.client.Client;
 import org.voltdb.client.ClientResponse;
 import org.voltdb.client.ProcCallException;
@@ -59,19 +64,43 @@ class PlsqlEngineTest {
         }
     }
 
+    private static ProcedureExecutor awaitProcedure(AbstractPlsqlEngine engine, String name) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (engine.getProcedureExecutor(name) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        ProcedureExecutor executor = engine.getProcedureExecutor(name);
+        assertNotNull(executor);
+        return executor;
+    }
+
     @Test
     void syncFindsANewProcedureWhoseCalleeRunsOnVoltdb() throws Exception {
         Client client = VoltdbServer.client();
         ConcurrentPlsqlEngine engine = new ConcurrentPlsqlEngine(backed().catalogSyncIntervalMillis(50).build());
+        ConcurrentPlsqlEngine stopped = new ConcurrentPlsqlEngine(backed().catalogSyncIntervalMillis(50).build());
+        stopped.shutdown();
         assertNull(engine.getProcedureExecutor("ScorePair"));
 
         client.callProcedure("@UpdateClasses", RtdExample.jar(ScorePair.class), null);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (engine.getProcedureExecutor("ScorePair") == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
-        assertNotNull(engine.getProcedureExecutor("ScorePair"));
+        ProcedureExecutor pair = awaitProcedure(engine, "ScorePair");
         assertScore("alicebob", "1420.500000000000", engine.callProcedure("ScorePair", 1L, 2L, 100L));
+        Thread.sleep(200);
+        assertNull(stopped.getProcedureExecutor("ScorePair"));
+
+        // A new procedure makes the catalog that the engine loaded obsolete for the callee.
+        client.callProcedure("@UpdateClasses", RtdExample.jar(TouchAccount.class), null);
+        VoltdbServer.server().runDDLFromString("CREATE PROCEDURE PARTITION ON TABLE ACCOUNT COLUMN ID FROM CLASS "
+                + TouchAccount.class.getName() + ";");
+        assertEquals("ScoreAccount", assertThrows(ProcedureObsoletedError.class,
+                () -> pair.call(System.nanoTime(), 5000000000L, 1L, 2L, 100L)).getName());
+
+        awaitProcedure(engine, "TouchAccount");
+        assertScore("found", "5.000000000000", engine.callProcedure("TouchAccount", 1L, 5L, 0L));
+        assertScore("not found", "5.000000000000", engine.callProcedure("TouchAccount", 99L, 5L, 0L));
+        assertScore("not found", "5.000000000000", client.callProcedureWithTimeout(5000, "$SinglePartProcRunner",
+                VoltType.valueToBytes(99L), RtdExample.catalogUniqueId(client), "TouchAccount",
+                RtdExample.parameters(99L, 5L, 0L)));
         engine.shutdown();
     }
 
@@ -95,6 +124,10 @@ class PlsqlEngineTest {
 
         engine.reset(backed().procedureTimeoutMillis(100).build());
         assertTrue(failure(engine, "ScoreAccount", 1L, 1L, 500L).getStatusString().contains("times out"));
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        Class<RtdProcedure> runner = (Class) $SinglePartProcRunner.class;
+        assertThrows(ProcedureException.class, () -> new ProcedureExecutor(runner, engine.rtdContext, 0L));
         engine.shutdown();
     }
 

@@ -30,6 +30,8 @@ class SqlFunctionsTest {
         assertEquals(Integer.valueOf(-1), SqlFuncs.mod(-7, 3));
         assertNull(SqlFuncs.plus((Long) null, 1L));
         assertThrows(VoltAbortException.class, () -> SqlFuncs.multiply((byte) 100, (byte) 3));
+        assertThrows(VoltAbortException.class, () -> SqlFuncs.plus((byte) 1, Integer.MAX_VALUE));
+        assertThrows(VoltAbortException.class, () -> SqlFuncs.plus(Integer.MAX_VALUE, (byte) 1));
         assertThrows(VoltAbortException.class, () -> SqlFuncs.plus(1L, "1"));
     }
 
