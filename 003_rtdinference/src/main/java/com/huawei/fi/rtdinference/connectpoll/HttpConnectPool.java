@@ -57,7 +57,7 @@ public class HttpConnectPool {
 	};
 
 	// Creates the shared client once; later calls are ignored
-	public void initPools(final int maxConncetPreRoute, final int maxConnect, final int keepAliveTime)
+	public void initPools(final int maxConnectPerRoute, final int maxConnect, final int keepAliveTime)
 	{
 		// Double-checked locking: only the first caller's pool sizes and keep-alive are used;
 		// later calls are no-ops.
@@ -68,7 +68,7 @@ public class HttpConnectPool {
 				if (httpClient == null)
 				{
 					final PoolingHttpClientConnectionManager clientConnectionManager = new PoolingHttpClientConnectionManager();
-					clientConnectionManager.setDefaultMaxPerRoute(maxConncetPreRoute);
+					clientConnectionManager.setDefaultMaxPerRoute(maxConnectPerRoute);
 					clientConnectionManager.setMaxTotal(maxConnect);
 					connectionManager = clientConnectionManager;
 

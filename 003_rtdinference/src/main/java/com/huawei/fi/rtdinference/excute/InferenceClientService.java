@@ -122,16 +122,14 @@ public class InferenceClientService
 		String commonArgs = null;
 		if (context.getRequest().getCommonArguments() != null) {
 			// parseObject requires the arguments to serialize as a JSON object.
-			JSONObject commonJosn = JSON.parseObject(JSON.toJSONString(context.getRequest()
-					.getCommonArguments()));
-			commonArgs = commonJosn.toJSONString();
+			commonArgs = JSON.parseObject(JSON.toJSONString(context.getRequest()
+					.getCommonArguments())).toJSONString();
 		}
 
 		String specificArgs = null;
 		if (context.getRequest().getInferenceSpecificArgs() != null) {
-			JSONObject specificJosn = JSON.parseObject(JSON.toJSONString(context.getRequest()
-					.getInferenceSpecificArgs()));
-			specificArgs = specificJosn.toJSONString();
+			specificArgs = JSON.parseObject(JSON.toJSONString(context.getRequest()
+					.getInferenceSpecificArgs())).toJSONString();
 		}
 
 		String request = null;

@@ -25,16 +25,16 @@ public class InferenceManager {
     /**
      * Initialize the http connect pool instance
      * @param inferenceMaxHttpConnect max connections
-     * @param inferenceMaxHttpConnectPreRoute max connections per http route
+     * @param inferenceMaxHttpConnectPerRoute max connections per http route
      * @param inferenceHttpKeepTime keep alive time
      */
-    public boolean initConnectPool(int inferenceMaxHttpConnect, int inferenceMaxHttpConnectPreRoute, int inferenceHttpKeepTime) {
+    public boolean initConnectPool(int inferenceMaxHttpConnect, int inferenceMaxHttpConnectPerRoute, int inferenceHttpKeepTime) {
         LOG.info("initConnectPool.");
         boolean result = true;
         // Any exception from pool setup is logged and reported as false instead of being thrown,
         // so callers must check the return value.
         try {
-            HttpConnectPool.INSTANCE.initPools(inferenceMaxHttpConnectPreRoute, inferenceMaxHttpConnect, inferenceHttpKeepTime);
+            HttpConnectPool.INSTANCE.initPools(inferenceMaxHttpConnectPerRoute, inferenceMaxHttpConnect, inferenceHttpKeepTime);
         } catch (Exception e) {
             LOG.error("init inference http connect pool error {}", e);
             result = false;

@@ -47,14 +47,12 @@ public class InferenceRequest {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper stringHelper;
-        stringHelper = MoreObjects.toStringHelper(getClass())
+        return MoreObjects.toStringHelper(getClass())
                 .add("seqNo", getSeqNo())
                 .add("args", getCommonArguments())
                 .add("inferenceArgs", getInferenceSpecificArgs())
-                .add("inferenceVars", getInferenceVars());
-
-        return stringHelper.toString();
+                .add("inferenceVars", getInferenceVars())
+                .toString();
     }
 
     public String getSeqNo() {

@@ -23,14 +23,12 @@ public class InferenceResponse {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper stringHelper;
-        stringHelper = MoreObjects.toStringHelper(getClass())
+        return MoreObjects.toStringHelper(getClass())
                 .add("seqNo", getSeqNo())
                 .add("result", getResult())
                 .add("traceMessage", getTraceMessage())
-                .add("exceptionMessage", getExceptionMessage());
-
-        return stringHelper.toString();
+                .add("exceptionMessage", getExceptionMessage())
+                .toString();
     }
 
     public String getSeqNo() {
