@@ -54,7 +54,7 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
     protected final static String DROOLS_TIME_OUT_KEY = "timeout";
 
     protected final static String DROOLS_RESULT_KEY = "droolsResult";
-    protected final static String DROOLS_METS_DATA_KEY = "metaData";
+    protected final static String DROOLS_META_DATA_KEY = "metaData";
     protected final static String DROOLS_EXTENDER_KEY = "extender";
     protected final static String DROOLS_EXTENSION_KEY = "extension";
 
@@ -488,7 +488,7 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
 
         param.put(DROOLS_RESULT_KEY, droolsResult);
         param.put(DROOLS_EXTENDER_KEY, extender);
-        session.setGlobal(DROOLS_METS_DATA_KEY, metaData);
+        session.setGlobal(DROOLS_META_DATA_KEY, metaData);
         session.insert(param);
         session.fireAllRules();
 
@@ -511,7 +511,7 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
 
         param.put(DROOLS_RESULT_KEY, droolsResult);
         param.put(DROOLS_EXTENDER_KEY, extender);
-        session.setGlobal(DROOLS_METS_DATA_KEY, metaData);
+        session.setGlobal(DROOLS_META_DATA_KEY, metaData);
         session.execute(param);
 
         droolsResult.put(DROOLS_EXTENSION_KEY, extender);
@@ -527,8 +527,8 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
         Map<String, Object> factData = new HashMap<>();
         if (getMetaData() != null && !getMetaData().isEmpty()) {
             for (Map.Entry<String, Set<Map<String, Object>>> entry : getMetaData().entrySet()) {
-                for (Map<String, Object> procName : entry.getValue()) {
-                    String name = ((String) (procName.get("name"))).toLowerCase(Locale.ROOT);
+                for (Map<String, Object> item : entry.getValue()) {
+                    String name = ((String) item.get("name")).toLowerCase(Locale.ROOT);
                     factData.put(name, 0L);
                 }
             }
@@ -549,8 +549,8 @@ public abstract class AbstractDroolsEngine implements DroolsEngine {
             for (Map.Entry<String, Set<Map<String, Object>>> entry : metaData.entrySet()) {
                 groupName = entry.getKey();
                 Set<Map<String, Object>> groupValue = entry.getValue();
-                for (Map<String, Object> procName : groupValue) {
-                    name = ((String) (procName.get("name"))).toLowerCase(Locale.ROOT);
+                for (Map<String, Object> item : groupValue) {
+                    name = ((String) item.get("name")).toLowerCase(Locale.ROOT);
                     if (param.get(name) == null || param.get(name).equals("")) {
                         LOG.warn("The value of " + name + " in group " + groupName + " is missing");
                     }

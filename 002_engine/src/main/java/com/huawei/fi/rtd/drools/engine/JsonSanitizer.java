@@ -50,7 +50,7 @@ public final class JsonSanitizer {
             if (c == '/' && i != 0 && i + 2 < len) {
                 if ('<' == jsonStr.charAt(i - 1)) {
                     // 's' and 'c' in either case
-                    if (115 == (jsonStr.charAt(i + 1) | 0x20) && 99 == (jsonStr.charAt(i + 2) | 0x20)) {
+                    if ('s' == (jsonStr.charAt(i + 1) | 0x20) && 'c' == (jsonStr.charAt(i + 2) | 0x20)) {
                         sb.append("\\/");
                         isMatch = true;
                     } else {

@@ -157,11 +157,11 @@ public class ZipDroolsEngine extends AbstractDroolsEngine {
     protected void loadZipResource(File loadZip) throws Exception {
         boolean drlFileExist = false;
         Map<String, String> maps = IOUtils.readZipResource(loadZip);
-        if (maps.containsKey("kmodule.xml")) {
-            this.event.kmodulexml = maps.get("kmodule.xml");
-            if (maps.containsKey("rtd_meta_data.properties")) {
+        if (maps.containsKey(KMODULE_XML)) {
+            this.event.kmodulexml = maps.get(KMODULE_XML);
+            if (maps.containsKey(METADATA_PROPERTIES)) {
                 // The properties entry is parsed as JSON, not as Java properties.
-                this.event.metaData = getMetaData(maps.get("rtd_meta_data.properties"));
+                this.event.metaData = getMetaData(maps.get(METADATA_PROPERTIES));
                 metaDataToLower();//转小写
                 for (Entry<String, String> entry : maps.entrySet()) {
                     // Each key is a path taken from the content or from kmodule.xml, prefixed to
@@ -172,7 +172,7 @@ public class ZipDroolsEngine extends AbstractDroolsEngine {
                     }
                     if (entry.getKey().endsWith(".drl")) {
                         String kmodulePath = EventUtils.getDrlPathFromKModuleXml(this.event.kmodulexml,
-                        "drools");
+                        DROOLS_DEFAULT_PACKAGE);
                         this.event.drlResources.put(kmodulePath + entry.getKey(),
                                 entry.getValue());
                         drlFileExist = true;
@@ -196,9 +196,9 @@ public class ZipDroolsEngine extends AbstractDroolsEngine {
      */
     private void metaDataToLower() {
         for (Entry<String, Set<Map<String, Object>>> entry : this.event.metaData.entrySet()) {
-            for (Map<String, Object> procName : entry.getValue()) {
-                if (procName.containsKey("name")) {
-                    procName.put("name", ((String)procName.get("name")).toLowerCase(Locale.ROOT));                
+            for (Map<String, Object> item : entry.getValue()) {
+                if (item.containsKey("name")) {
+                    item.put("name", ((String) item.get("name")).toLowerCase(Locale.ROOT));                
                 }           
             }
         }
