@@ -3,6 +3,7 @@ package com.huawei.fi.rtd.procedures;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.ProcedureMetadata;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.util.CatalogUtils;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.FileUtils;
 
 import java.io.File;
@@ -85,7 +86,7 @@ public class $GetRtdProcedures extends VoltProcedure {
                 String fileName = entry.getKey();
                 // An entry is kept only if it is a class file under the procedure prefix, is not
                 // an RTD system procedure, and matches the filter.
-                if (!fileName.endsWith(".class") ||                                     // Not class
+                if (!fileName.endsWith(Constants.JAVA_CLASS_SUFFIX) ||                    // Not class
                         !fileName.startsWith(RtdProcedure.PROC_PATH_PREFIX) ||  // Not procedure
                         CatalogUtils.RTD_SYSTEM_PROCEDURE_PATHS.contains(fileName) ||   // System procedure
                         (nameFilter != null && !fileName.matches(nameFilter))) {        // No name match
@@ -113,7 +114,7 @@ public class $GetRtdProcedures extends VoltProcedure {
                         // Inner classes carry the outer class's version and status.
                         for (String innerClsName : jarLoader.getInnerClassesForClass(className)) {
                             classTable.addRow(innerClsName,
-                                    jarFile.get(innerClsName.replace('.', File.separatorChar).concat(".class")),
+                                    jarFile.get(innerClsName.replace('.', File.separatorChar).concat(Constants.JAVA_CLASS_SUFFIX)),
                                     procedureVersion,
                                     isCreated);
                         }
@@ -162,7 +163,7 @@ public class $GetRtdProcedures extends VoltProcedure {
      * aborts the whole call.
      */
     private Field getProcedureMetaField(Class<?> clazz) throws NoSuchFieldException {
-        Field procedureMetaField = clazz.getDeclaredField("_PMF");
+        Field procedureMetaField = clazz.getDeclaredField(RtdProcedure.PROC_META_FIELD_NAME);
         final Field finalProcedureMetaField = procedureMetaField;
         AccessController.doPrivileged((PrivilegedAction<Object>) () -> {
             finalProcedureMetaField.setAccessible(true);

@@ -1,6 +1,7 @@
 package com.huawei.fi.rtd.procedures;
 
 import com.huawei.fi.rtd.voltdb.runtime.procedure.ProcedureMetadata;
+import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.StatementExecutionException;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.StatementMetadata;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
@@ -43,7 +44,7 @@ public class $MultiProcStmtRunner extends VoltProcedure {
             LOGGER.error(e.getMessage());
             throw e;
         } catch (Exception e) {
-            setAppStatusCode((byte) -2);
+            setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
             throw new StatementExecutionException(e);
         }
     }
@@ -53,30 +54,30 @@ public class $MultiProcStmtRunner extends VoltProcedure {
             ProcedureMetadata procedureMetadata;
             try {
                 // Procedure names are simple class names, resolved inside this package.
-                Class<?> clazz = Class.forName("com.huawei.fi.rtd.procedures." + procedureNames[i]);
-                Field field = clazz.getDeclaredField("_PMF");
+                Class<?> clazz = Class.forName(RtdProcedure.PROC_NAME_PREFIX + procedureNames[i]);
+                Field field = clazz.getDeclaredField(RtdProcedure.PROC_META_FIELD_NAME);
                 AccessController.doPrivileged((PrivilegedAction<Object>) () -> {
                     field.setAccessible(true);
                     return null;
                     });
                 procedureMetadata = (ProcedureMetadata) field.get(null);
             } catch (ClassNotFoundException e) {
-                setAppStatusCode((byte) -22);
+                setAppStatusCode(RtdProcedure.PROCEDURE_NOT_FOUND);
                 throw new StatementExecutionException(e);
             } catch (IllegalAccessException | NoSuchFieldException e) {
-                setAppStatusCode((byte) -21);
+                setAppStatusCode(RtdProcedure.ILLEGAL_ACCESS);
                 throw new StatementExecutionException(e);
             }
 
             StatementMetadata statementMetadata = procedureMetadata.getStatementMetadata(statementNames[i]);
             if (statementMetadata == null) {
-                setAppStatusCode((byte) -2);
+                setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
                 throw new StatementExecutionException("Statement " + statementNames[i] + " is not defined in procedure " + procedureNames[i]);
             }
 
             SQLStmt statementObject = statementMetadata.getStatementObject();
             if (statementObject == null) {
-                setAppStatusCode((byte) -2);
+                setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
                 throw new StatementExecutionException("Statement object " + statementNames[i] + " is not defined in procedure " + procedureNames[i]);
             }
 
@@ -89,7 +90,7 @@ public class $MultiProcStmtRunner extends VoltProcedure {
                 LOGGER.error(e.getMessage());
                 throw e;
             } catch (Exception e) {
-                setAppStatusCode((byte) -2);
+                setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
                 throw new StatementExecutionException(e);
             }
         }

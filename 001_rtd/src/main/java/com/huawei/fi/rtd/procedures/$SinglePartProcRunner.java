@@ -8,6 +8,7 @@ import com.huawei.fi.rtd.voltdb.runtime.procedure.ProcedureExecutionException;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.ProcedureMetadata;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.sql.QueryExecutor;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
 
 import org.slf4j.Logger;
@@ -73,7 +74,7 @@ public class $SinglePartProcRunner extends VoltProcedure implements RtdProcedure
         $timeoutNanos = computeTimeoutNanos();
         $context.getProcedureTimeoutMonitor().register(this);
         try {
-            Class<?> procClass = Class.forName("com.huawei.fi.rtd.procedures." + procName);
+            Class<?> procClass = Class.forName(PROC_NAME_PREFIX + procName);
             // Each call creates a fresh instance, so the target class needs an accessible
             // no-argument constructor.
             RtdProcedure callee = (RtdProcedure) procClass.newInstance();
@@ -195,9 +196,9 @@ public class $SinglePartProcRunner extends VoltProcedure implements RtdProcedure
     private long computeTimeoutNanos() {
         long timeoutMillis = VoltdbUtils.getTimeoutMillisFromTxnState(this);
         if (timeoutMillis >= 0) {
-            return timeoutMillis * 1000000L;
+            return timeoutMillis * Constants.MILLIS_TO_NANO_SCALE;
         } else {
-            return $config.getProcedureTimeoutMillis() * 1000000L;
+            return $config.getProcedureTimeoutMillis() * Constants.MILLIS_TO_NANO_SCALE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.fi.rtd.procedures;
 
 import com.huawei.fi.rtd.voltdb.runtime.procedure.ProcedureMetadata;
+import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.StatementExecutionException;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.StatementMetadata;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
@@ -30,18 +31,18 @@ public class $SingleProcStmtRunner extends VoltProcedure {
         try {
             // Metadata is looked up once for all statements. -22 means the class was not found,
             // -21 means _PMF could not be read.
-            Class<?> clazz = Class.forName("com.huawei.fi.rtd.procedures." + procedureName);
-            Field field = clazz.getDeclaredField("_PMF");
+            Class<?> clazz = Class.forName(RtdProcedure.PROC_NAME_PREFIX + procedureName);
+            Field field = clazz.getDeclaredField(RtdProcedure.PROC_META_FIELD_NAME);
             AccessController.doPrivileged((PrivilegedAction<Object>) () -> {
                 field.setAccessible(true);
                 return null;
                 });
             procedureMetadata = (ProcedureMetadata) field.get(null);
         } catch (ClassNotFoundException e) {
-            setAppStatusCode((byte) -22);
+            setAppStatusCode(RtdProcedure.PROCEDURE_NOT_FOUND);
             throw new StatementExecutionException(e);
         } catch (IllegalAccessException | NoSuchFieldException e) {
-            setAppStatusCode((byte) -21);
+            setAppStatusCode(RtdProcedure.ILLEGAL_ACCESS);
             throw new StatementExecutionException(e);
         }
 
@@ -54,10 +55,10 @@ public class $SingleProcStmtRunner extends VoltProcedure {
             // just logged.
             return voltExecuteSQL(true);
         } catch (VoltAbortException e) {
-            setAppStatusCode((byte) -2);
+            setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
             throw e;
         } catch (Exception e) {
-            setAppStatusCode((byte) -2);
+            setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
             throw new StatementExecutionException(e);
         }
     }
@@ -70,13 +71,13 @@ public class $SingleProcStmtRunner extends VoltProcedure {
         for (int i = 0; i < statementNames.length; i++) {
             StatementMetadata statementMetadata = procedureMetadata.getStatementMetadata(statementNames[i]);
             if (statementMetadata == null) {
-                setAppStatusCode((byte) -2);
+                setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
                 throw new StatementExecutionException("Statement " + statementNames[i] + " is not defined in procedure " + procedureName);
             }
 
             SQLStmt statementObject = statementMetadata.getStatementObject();
             if (statementObject == null) {
-                setAppStatusCode((byte) -2);
+                setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
                 throw new StatementExecutionException("Statement object " + statementNames[i] + " is not defined in procedure " + procedureName);
             }
 
@@ -86,10 +87,10 @@ public class $SingleProcStmtRunner extends VoltProcedure {
                 VoltdbUtils.checkAndAssign(parameters[i], p);
                 voltQueueSQL(statementObject, p);
             } catch (VoltAbortException e) {
-                setAppStatusCode((byte) -2);
+                setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
                 throw e;
             } catch (Exception e) {
-                setAppStatusCode((byte) -2);
+                setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
                 throw new StatementExecutionException(e);
             }
         }

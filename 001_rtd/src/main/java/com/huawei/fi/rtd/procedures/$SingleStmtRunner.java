@@ -1,6 +1,7 @@
 package com.huawei.fi.rtd.procedures;
 
 import com.huawei.fi.rtd.voltdb.runtime.procedure.ProcedureMetadata;
+import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.StatementExecutionException;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.StatementMetadata;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
@@ -41,8 +42,8 @@ public class $SingleStmtRunner extends VoltProcedure
         {
             // procedureClass is a simple class name, and it is resolved only inside the
             // com.huawei.fi.rtd.procedures package.
-            Class<?> procedureClazz = Class.forName("com.huawei.fi.rtd.procedures." + procedureClass);
-            Field procedureMetaDataField = procedureClazz.getDeclaredField("_PMF");
+            Class<?> procedureClazz = Class.forName(RtdProcedure.PROC_NAME_PREFIX + procedureClass);
+            Field procedureMetaDataField = procedureClazz.getDeclaredField(RtdProcedure.PROC_META_FIELD_NAME);
             // The _PMF field may not be public. Making it accessible inside doPrivileged lets the
             // call work under a security manager.
             AccessController.doPrivileged((PrivilegedAction<Object>) () -> {
@@ -57,26 +58,26 @@ public class $SingleStmtRunner extends VoltProcedure
         {
             // -22 is set only for a missing class. A missing or inaccessible _PMF field gets -21,
             // and every failure after the metadata lookup gets -2.
-            setAppStatusCode((byte) -22);
+            setAppStatusCode(RtdProcedure.PROCEDURE_NOT_FOUND);
             throw new StatementExecutionException(ex);
         }
         catch (IllegalAccessException | NoSuchFieldException ex)
         {
-            setAppStatusCode((byte) -21);
+            setAppStatusCode(RtdProcedure.ILLEGAL_ACCESS);
             throw new StatementExecutionException(ex);
         }
 
         StatementMetadata statementMetadata = procedureMetadata.getStatementMetadata(statementName);
         if (statementMetadata == null)
         {
-            setAppStatusCode((byte) -2);
+            setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
             throw new StatementExecutionException("Statement " + statementName + " is not defined in procedure " + procedureClass);
         }
 
         SQLStmt stmtObject = statementMetadata.getStatementObject();
         if (stmtObject == null)
         {
-            setAppStatusCode((byte) -2);
+            setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
             throw new StatementExecutionException("Statement object " + statementName + " is not defined in procedure " + procedureClass);
         }
 
@@ -93,12 +94,12 @@ public class $SingleStmtRunner extends VoltProcedure
         }
         catch (VoltAbortException ex)
         {
-            setAppStatusCode((byte) -2);
+            setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
             throw ex; // Let cascade abort happen
         }
         catch (Exception ex)
         {
-            setAppStatusCode((byte) -2);
+            setAppStatusCode(RtdProcedure.GRACEFUL_FAILURE);
             throw new StatementExecutionException(ex);
         }
     }

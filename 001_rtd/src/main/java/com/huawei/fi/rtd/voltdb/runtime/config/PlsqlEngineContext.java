@@ -3,6 +3,7 @@ package com.huawei.fi.rtd.voltdb.runtime.config;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.sql.QueryExecutorFactory;
 import com.huawei.fi.rtd.voltdb.runtime.sql.VoltdbQueryExecutorFactory;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.ProcedureTimeoutMonitor;
 
 /**
@@ -58,7 +59,7 @@ public class PlsqlEngineContext implements RtdContext
         // kept as it is.
         if (timeoutNanos < 0)
         {
-            timeoutNanos = config.getProcedureTimeoutMillis() * 1000000L;
+            timeoutNanos = config.getProcedureTimeoutMillis() * Constants.MILLIS_TO_NANO_SCALE;
         }
         return timeoutNanos;
     }

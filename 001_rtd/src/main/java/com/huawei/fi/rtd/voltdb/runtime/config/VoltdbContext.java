@@ -3,6 +3,7 @@ package com.huawei.fi.rtd.voltdb.runtime.config;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.sql.CoVoltQueryExecutorFactory;
 import com.huawei.fi.rtd.voltdb.runtime.sql.QueryExecutorFactory;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.ProcedureTimeoutMonitor;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
 
@@ -62,11 +63,11 @@ public class VoltdbContext implements RtdContext
         // falls back to the config. For example, 5000 ms becomes 5,000,000,000 ns.
         if (timeoutMillis >= 0)
         {
-            return timeoutMillis * 1000000L;
+            return timeoutMillis * Constants.MILLIS_TO_NANO_SCALE;
         }
         else
         {
-            return config.getProcedureTimeoutMillis() * 1000000L;
+            return config.getProcedureTimeoutMillis() * Constants.MILLIS_TO_NANO_SCALE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.huawei.fi.rtd.voltdb.runtime.engine;
 
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
+import com.huawei.fi.rtd.procedures.$GetCatalogInformation;
+import com.huawei.fi.rtd.procedures.$GetRtdProcedures;
 import com.huawei.fi.rtd.voltdb.runtime.config.RtdConfig;
 import com.huawei.fi.rtd.voltdb.runtime.config.RtdContext;
 import com.huawei.fi.rtd.voltdb.runtime.config.RtdContextFactory;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.ProcedureMetadata;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.util.CatalogUtils;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.InMemoryFileSet;
 
 import java.io.IOException;
@@ -47,10 +50,10 @@ public abstract class AbstractPlsqlEngine {
      */
     private static final Predicate<String> DEFAULT_PROCEDURE_NAME_FILTER = name -> (
         (name.startsWith(RtdProcedure.PROC_PATH_PREFIX)
-            && name.endsWith(".class")
+            && name.endsWith(Constants.JAVA_CLASS_SUFFIX)
             && !CatalogUtils.RTD_SYSTEM_PROCEDURE_PATHS.contains(name)
         ) || (
-            name.startsWith("com.huawei.fi.rtd.procedures.")
+            name.startsWith(RtdProcedure.PROC_NAME_PREFIX)
             && !CatalogUtils.RTD_SYSTEM_PROCEDURE_CLASS_NAMES.contains(name)
         )
     );
@@ -255,8 +258,8 @@ public abstract class AbstractPlsqlEngine {
                 catalogTable.advanceRow();
                 // Only the first catalog row is read. Column 0 is the unique id; column 3 is the
                 // total byte length used to size the buffer.
-                long uniqueId = catalogTable.getLong(0);
-                byte[] catalogBytes = new byte[(int) catalogTable.getLong(3)];
+                long uniqueId = catalogTable.getLong($GetCatalogInformation.UNIQUE_ID_INDEX);
+                byte[] catalogBytes = new byte[(int) catalogTable.getLong($GetCatalogInformation.CATALOG_SIZE_INDEX)];
 
                 int offset = 0;
                 // Segments are joined in row order. If they exceed the declared length, arraycopy
@@ -312,7 +315,7 @@ public abstract class AbstractPlsqlEngine {
 
                 // Every RtdProcedure subclass must declare _PMF. A missing field throws
                 // NoSuchFieldException and aborts the load.
-                Field procedureMetaField = procedureClass.getDeclaredField("_PMF");
+                Field procedureMetaField = procedureClass.getDeclaredField(RtdProcedure.PROC_META_FIELD_NAME);
                 AccessController.doPrivileged((PrivilegedAction<Object>)() -> {
                     procedureMetaField.setAccessible(true);
                     return null;
@@ -464,16 +467,16 @@ public abstract class AbstractPlsqlEngine {
     private long getMaxProcVersionOfUpdatePro(long maxProcVersion, VoltTable clazzTable, Set<String> retainedClasses,
         Map<String, byte[]> newProcFiles, Map<String, Boolean> procStatus) {
         while (clazzTable.advanceRow()) {
-            String className = clazzTable.getString(0);
+            String className = clazzTable.getString($GetRtdProcedures.NAME_INDEX);
             if (DEFAULT_PROCEDURE_NAME_FILTER.test(className)) {
                 // Names failing the filter are skipped entirely, including their status. A status
                 // is true only when column 3 equals 1. Column 1 holds the bytes and column 2 the
                 // version.
-                procStatus.put(className, clazzTable.getLong(3) == 1);
-                byte[] classBytes = clazzTable.getVarbinary(1);
+                procStatus.put(className, clazzTable.getLong($GetRtdProcedures.STATUS_INDEX) == 1);
+                byte[] classBytes = clazzTable.getVarbinary($GetRtdProcedures.CLASS_INDEX);
                 // Null bytes mean the class is unchanged, and its version is not counted.
                 if (!clazzTable.wasNull()) {
-                    long procedureVersion = clazzTable.getLong(2);
+                    long procedureVersion = clazzTable.getLong($GetRtdProcedures.VERSION_INDEX);
                     if (maxProcVersion < procedureVersion) {
                         maxProcVersion = procedureVersion;
                     }

@@ -2,6 +2,7 @@ package com.huawei.fi.rtd.voltdb.runtime.engine;
 
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.huawei.fi.rtd.voltdb.runtime.config.RtdConfig;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
 
 import java.io.IOException;
@@ -114,7 +115,7 @@ public class ConcurrentPlsqlEngine extends AbstractPlsqlEngine {
         try {
             workers.submit(new ProcedureInvocationTask(
                 this, startTimeNanos,
-                timeoutMillis * 1000000L, callback, name, params));
+                timeoutMillis * Constants.MILLIS_TO_NANO_SCALE, callback, name, params));
             return true;
         } catch (Exception ex) {
             // A rejected or failed submit is reported to the caller as an IOException.

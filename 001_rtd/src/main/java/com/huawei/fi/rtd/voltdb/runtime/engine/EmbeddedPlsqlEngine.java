@@ -1,6 +1,7 @@
 package com.huawei.fi.rtd.voltdb.runtime.engine;
 
 import com.huawei.fi.rtd.voltdb.runtime.config.RtdConfig;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
 
 import java.io.IOException;
@@ -101,7 +102,7 @@ public class EmbeddedPlsqlEngine extends AbstractPlsqlEngine {
     ProcedureInvocationTask task = new ProcedureInvocationTask(
         this,
         timeArrived,
-        timeoutMillis * 1000000,
+        timeoutMillis * Constants.MILLIS_TO_NANO_SCALE,
         callback,
         name,
         params

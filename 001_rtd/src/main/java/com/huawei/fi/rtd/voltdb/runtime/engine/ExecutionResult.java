@@ -1,5 +1,7 @@
 package com.huawei.fi.rtd.voltdb.runtime.engine;
 
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
+
 import org.voltdb.VoltTable;
 import org.voltdb.client.ClientResponse;
 
@@ -89,11 +91,11 @@ public class ExecutionResult implements ClientResponse {
   public int getClusterRoundtrip() {
     // Integer division truncates: 1,999,999 ns gives 1 ms. Both roundtrip getters report the total
     // time, because no separate cluster time is kept.
-    return (int) (this.totalTimeNanos / 1000000);
+    return (int) (this.totalTimeNanos / Constants.MILLIS_TO_NANO_SCALE);
   }
 
   public int getClientRoundtrip() {
-    return (int) (this.totalTimeNanos / 1000000);
+    return (int) (this.totalTimeNanos / Constants.MILLIS_TO_NANO_SCALE);
   }
 
   /**

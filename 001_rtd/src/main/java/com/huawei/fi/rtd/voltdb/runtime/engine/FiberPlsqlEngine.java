@@ -1,6 +1,7 @@
 package com.huawei.fi.rtd.voltdb.runtime.engine;
 
 import com.huawei.fi.rtd.voltdb.runtime.config.RtdConfig;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
 
 import java.io.IOException;
@@ -108,7 +109,7 @@ public class FiberPlsqlEngine extends AbstractPlsqlEngine {
     ForkJoinPool.commonPool().execute(new ProcedureInvocationTask(
         this,
         timeArrived,
-        timeoutMillis * 1000000L,
+        timeoutMillis * Constants.MILLIS_TO_NANO_SCALE,
         callback,
         name,
         params

@@ -118,7 +118,7 @@ public class ProcedureExecutorCache {
 
           // Map keys are simple class names, so this prefix is added to match the fully qualified
           // names given. Procedures in other packages never match.
-          Boolean status = procedures.get("com.huawei.fi.rtd.procedures." + name);
+          Boolean status = procedures.get(RtdProcedure.PROC_NAME_PREFIX + name);
           if (status != null ) {
             executor.setCreated(status);
           }

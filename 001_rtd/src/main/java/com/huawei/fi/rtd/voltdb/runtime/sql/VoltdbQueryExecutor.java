@@ -9,6 +9,7 @@ import com.huawei.fi.rtd.voltdb.runtime.procedure.ProcedureMetadata;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.RtdProcedure;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.StatementExecutionException;
 import com.huawei.fi.rtd.voltdb.runtime.procedure.StatementMetadata;
+import com.huawei.fi.rtd.voltdb.runtime.util.Constants;
 import com.huawei.fi.rtd.voltdb.runtime.util.VoltdbUtils;
 
 import java.util.Arrays;
@@ -78,9 +79,9 @@ public class VoltdbQueryExecutor implements QueryExecutor {
                 // Remaining budget in milliseconds. For example, 5,000,000,000 ns gives 5000 ms,
                 // and 1.2 s already spent leaves 3800. A budget under 1 ms truncates to 0, which
                 // skips the deduction. A remainder of exactly 0 is passed on rather than rejected.
-                int timeout = (int) (caller.getTimeoutNanos() / 1000000);
+                int timeout = (int) (caller.getTimeoutNanos() / Constants.MILLIS_TO_NANO_SCALE);
                 if (timeout > 0) {
-                    timeout -= (int) ((System.nanoTime() - caller.getStartTimeNanos()) / 1000000);
+                    timeout -= (int) ((System.nanoTime() - caller.getStartTimeNanos()) / Constants.MILLIS_TO_NANO_SCALE);
                     if (timeout < 0) {
                         throw new ProcedureExecutionException("Procedure execution times out: " + caller.getProcedureMetadata().getName());
                     }
