@@ -96,14 +96,13 @@ public class $GetCatalogInformation extends VoltProcedure {
                 int offset = 0;
                 int remaining = catalogBytes.length;
                 byte[] seg = new byte[CATALOG_SEG_SIZE];
-                int COPY_SIZE = CATALOG_SEG_SIZE;
                 // The loop stops once the remainder is at most one segment. An exact multiple,
                 // such as 2 MiB, therefore adds its last full-size row in the branch below.
                 while (remaining > CATALOG_SEG_SIZE) {
-                    System.arraycopy(catalogBytes, offset, seg, 0, COPY_SIZE);
+                    System.arraycopy(catalogBytes, offset, seg, 0, CATALOG_SEG_SIZE);
                     catalogBytesTable.addRow(seg);
-                    offset += COPY_SIZE;
-                    remaining -= COPY_SIZE;
+                    offset += CATALOG_SEG_SIZE;
+                    remaining -= CATALOG_SEG_SIZE;
                 }
                 if (remaining > 0) {
                     seg = new byte[remaining];

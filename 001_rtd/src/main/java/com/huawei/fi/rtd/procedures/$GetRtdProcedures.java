@@ -164,9 +164,8 @@ public class $GetRtdProcedures extends VoltProcedure {
      */
     private Field getProcedureMetaField(Class<?> clazz) throws NoSuchFieldException {
         Field procedureMetaField = clazz.getDeclaredField(RtdProcedure.PROC_META_FIELD_NAME);
-        final Field finalProcedureMetaField = procedureMetaField;
         AccessController.doPrivileged((PrivilegedAction<Object>) () -> {
-            finalProcedureMetaField.setAccessible(true);
+            procedureMetaField.setAccessible(true);
             return null;
         });
         return procedureMetaField;

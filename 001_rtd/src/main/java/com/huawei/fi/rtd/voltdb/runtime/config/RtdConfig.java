@@ -36,7 +36,7 @@ public class RtdConfig
 
     private AbstractPlsqlEngine plsqlEngine;
 
-    private org.voltdb.client.Client voltdbClient;
+    private Client voltdbClient;
 
     private long catalogSyncIntervalMillis;
 
@@ -95,7 +95,7 @@ public class RtdConfig
 
         private AbstractPlsqlEngine plsqlEngine;
 
-        private org.voltdb.client.Client voltdbClient;
+        private Client voltdbClient;
 
         private long catalogSyncIntervalMillis = DEFAULT_CATALOG_SYNC_INTERVAL_MILLIS;
 
@@ -154,7 +154,7 @@ public class RtdConfig
             return this;
         }
 
-        public Builder voltdbClient(org.voltdb.client.Client voltdbClient)
+        public Builder voltdbClient(Client voltdbClient)
         {
             if (voltdbClient == null)
             {

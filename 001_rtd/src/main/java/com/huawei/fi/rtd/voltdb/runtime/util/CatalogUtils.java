@@ -120,13 +120,13 @@ public class CatalogUtils {
         // Failures are logged, not thrown. A class that cannot be read is left out and the jar is
         // still built without it. Null is returned only if the outer stream setup or finishing
         // fails.
-        ByteArrayOutputStream outSteam = null;
+        ByteArrayOutputStream outStream = null;
         JarOutputStream jarOutputStream = null;
         byte[] jarBytes = null;
         try {
-            outSteam = new ByteArrayOutputStream();
+            outStream = new ByteArrayOutputStream();
             // JarOutputStream writes the manifest as the first entry, before any class file.
-            jarOutputStream = new JarOutputStream(outSteam,createManifest());
+            jarOutputStream = new JarOutputStream(outStream,createManifest());
             // This iterates a HashSet, so the order of jar entries is unspecified.
             for (String className : RTD_SYSTEM_PROCEDURE_CLASS_NAMES) {
                 InputStream inputStream = null;
@@ -163,12 +163,12 @@ public class CatalogUtils {
             // give a complete jar.
             jarOutputStream.finish();
             jarOutputStream.flush();
-            jarBytes = outSteam.toByteArray();
+            jarBytes = outStream.toByteArray();
         } catch (IOException e) {
             LOGGER.error(e.getMessage());
         } finally {
             FileUtils.closeQuietly(jarOutputStream);
-            FileUtils.closeQuietly(outSteam);
+            FileUtils.closeQuietly(outStream);
         }
 
         return jarBytes;
