@@ -136,13 +136,13 @@ public class SqlBase {
      * Decimal type largest value.
      */
     protected static final BigDecimal DECIMAL_MAX_BIGDECIMAL = new BigDecimal(
-            String.valueOf("99999999999999999999999999.999999999999"));
+            "99999999999999999999999999.999999999999");
 
     /**
      * Decimal type least value.
      */
     protected static final BigDecimal DECIMAL_MIN_BIGDECIMAL = new BigDecimal(
-            String.valueOf("-99999999999999999999999999.999999999999"));
+            "-99999999999999999999999999.999999999999");
 
     /**
      * The default timezone.
@@ -232,7 +232,7 @@ public class SqlBase {
     /**
      * The min position length of currency formatting.
      */
-    protected static final int FROMATCURRENCY_POSITION_MIN_LENGTH = -26;
+    protected static final int FORMATCURRENCY_POSITION_MIN_LENGTH = -26;
 
     /**
      * the equality is determined by the number of significant digits
@@ -4228,7 +4228,7 @@ public class SqlBase {
             // whole fraction without counting it twice. Example: a value ending in
             // 12:00:00.123456789 gets millis ending in 000 and nanos 123456789. A year of at most
             // 9999 keeps seconds times 1000 near 2.5E14, far inside the long range.
-            Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE) * 1000);
+            Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE) * ONE_SECOND_MILLE);
             // This step is needed because the Timestamp constructor only takes milliseconds.
             // Without it, any fraction in the string would be dropped. The range is 0 to 999999999
             // nanos. A string with no fraction gives 0.

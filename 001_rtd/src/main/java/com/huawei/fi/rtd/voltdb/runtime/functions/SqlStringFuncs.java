@@ -343,7 +343,7 @@ public class SqlStringFuncs extends SqlBase {
 
 		// The negative check is repeated here so the abort names space. A length of 0 gives ""
 		// through repeat.
-		return repeat(" ", spaceLength);
+		return repeat(SPACE_STRING, spaceLength);
 	}
 
 	
@@ -469,7 +469,7 @@ public class SqlStringFuncs extends SqlBase {
 	@VoltFuncAnnotation(voltName = "trim", keyword=Keyword.BOTH)
 	public static String trim(String str) {
 		// Only spaces are removed. Tabs and other whitespace stay.
-		return trim(" ", str);
+		return trim(SPACE_STRING, str);
 	}
 	/**
 	 * Function ltrim(STRING)
@@ -482,7 +482,7 @@ public class SqlStringFuncs extends SqlBase {
 	 */
 	@VoltFuncAnnotation(voltName = "trim", keyword=Keyword.LEADING)
 	public static String ltrim(String str) {
-		return ltrim(" ", str);
+		return ltrim(SPACE_STRING, str);
 	}
 	/**
 	 * Function rtrim(STRING)
@@ -495,7 +495,7 @@ public class SqlStringFuncs extends SqlBase {
 	 */
 	@VoltFuncAnnotation(voltName = "trim", keyword=Keyword.TRAILING)
 	public static String rtrim(String str) {
-		return rtrim(" ", str);
+		return rtrim(SPACE_STRING, str);
 	}
 	/**
      * Returns str with leading and trailing occurrences of the single character
@@ -662,7 +662,7 @@ public class SqlStringFuncs extends SqlBase {
 
         // The accepted scale is -25 to 11 inclusive. Anything outside aborts before setScale is
         // called.
-        if(roundingPosition>=12||roundingPosition<=-26){
+        if(roundingPosition>=FORMATCURRENCY_POSITION_MAX_LENGTH||roundingPosition<=FORMATCURRENCY_POSITION_MIN_LENGTH){
             throw new VoltProcedure.VoltAbortException("Invalid parameter in format_currency function, the second parameter should be < 12 and > -26.");    
         }else{
             // A negative scale rounds to the left of the point and toPlainString writes the zeros
@@ -1461,7 +1461,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		
 		//the first day of the week is Sunday, ranging from 1 for Sunday to 7 for Saturday
-		WeekFields weekFields = WeekFields.of(DayOfWeek.SUNDAY, 4);
+		WeekFields weekFields = WeekFields.of(DayOfWeek.SUNDAY, LEAST_DAYS_WEEK);
 		
 		return (byte) localDateTime.get(weekFields.dayOfWeek());
 	}
@@ -1475,7 +1475,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		
 		//Note that the first day of the week is Monday
-		WeekFields weekFields = WeekFields.of(DayOfWeek.MONDAY, 4);
+		WeekFields weekFields = WeekFields.of(DayOfWeek.MONDAY, LEAST_DAYS_WEEK);
 		
 		// weekOfYear with a Monday start and a four-day minimum puts the days before the first
 		// full-enough week into week 0. For a year starting on a Friday, the first Friday to
@@ -1494,7 +1494,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		
 		//Note that the first day of the week is Monday
-		WeekFields weekFields = WeekFields.of(DayOfWeek.MONDAY, 4);
+		WeekFields weekFields = WeekFields.of(DayOfWeek.MONDAY, LEAST_DAYS_WEEK);
 		// Same numbering as extractW, so week 0 is possible here too.
 		return (byte)localDateTime.get(weekFields.weekOfYear());
 	}
@@ -1510,7 +1510,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		
 		//Note that the first day of the week is Monday
-		WeekFields weekFields = WeekFields.of(DayOfWeek.MONDAY, 4);
+		WeekFields weekFields = WeekFields.of(DayOfWeek.MONDAY, LEAST_DAYS_WEEK);
 		//0-indexed, ranging from 0 for Monday to 6 for Sunday.
 		return (byte)(localDateTime.get(weekFields.dayOfWeek())-1);
 	}
@@ -1547,7 +1547,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		
 		//the nanoseconds are truncated to microseconds, e.g. 123456789 nanoseconds give 0.123456 seconds
-		return new BigDecimal(((Long.valueOf(localDateTime.getSecond()).longValue()*1000000000L)+localDateTime.getNano())/1000L * 1000L).divide(new BigDecimal(1000000000L));
+		return new BigDecimal(((localDateTime.getSecond()*ONE_SECOND_NANO)+localDateTime.getNano())/ONE_MICROSECOND_NANO * ONE_MICROSECOND_NANO).divide(new BigDecimal(ONE_SECOND_NANO));
 	}
 	/**
 	 * Returns the number of seconds since epoch.
@@ -1565,7 +1565,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		// Long division truncates toward zero, so -1500 ms gives -1 here, while the extract
 		// functions floor the same time to -2.
-		return timestamp.getTime()/1000L;
+		return timestamp.getTime()/ONE_SECOND_MILLE;
 	}
 	
 	/**
@@ -1594,7 +1594,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		// The seconds are floored and getNanos supplies the fraction, because getNanos already
 		// holds the milliseconds. -1500 ms gives -2000000 + 500000 = -1500000.
-		return Math.floorDiv(timestamp.getTime(), 1000L)*1000000L+timestamp.getNanos()/1000L;
+		return Math.floorDiv(timestamp.getTime(), ONE_SECOND_MILLE)*1000000L+timestamp.getNanos()/ONE_MICROSECOND_NANO;
 	}
 	
 	@VoltFuncAnnotation(voltName = "day", keyword=Keyword.NONE)
@@ -1693,7 +1693,7 @@ public class SqlStringFuncs extends SqlBase {
 		// The Timestamp is built from whole-second milliseconds, then setNanos sets the full
 		// fraction. This keeps precision below a millisecond that the millisecond constructor
 		// alone would drop.
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1715,7 +1715,7 @@ public class SqlStringFuncs extends SqlBase {
 		// arithmetic.
 		LocalDateTime res = localDateTime.plusMonths((long)amount*QUARTER_MONTH);
 
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1732,7 +1732,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.plusMonths(amount);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1750,7 +1750,7 @@ public class SqlStringFuncs extends SqlBase {
 		// With a fixed offset, one day is always exactly 86400 seconds of epoch time.
 		LocalDateTime res = localDateTime.plusDays(amount);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1765,7 +1765,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.plusHours(amount);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1780,7 +1780,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.plusMinutes(amount);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1795,7 +1795,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.plusSeconds(amount);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1809,9 +1809,9 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		// amount is widened to long before multiplying, because 3000 ms is 3000000000 ns, beyond
 		// int range.
-		LocalDateTime res = localDateTime.plusNanos((long)amount*1000000);
+		LocalDateTime res = localDateTime.plusNanos((long)amount*ONE_MILLESECOND_NANO);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1824,9 +1824,9 @@ public class SqlStringFuncs extends SqlBase {
 		long ltime = floorBD(new BigDecimal(timestamp.getTime()).divide(ONE_SECOND_MILLE_BIGDECIMAL)).longValue();
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		// Widening to long keeps amount*1000 exact for any int amount.
-		LocalDateTime res = localDateTime.plusNanos((long)amount*1000);
+		LocalDateTime res = localDateTime.plusNanos((long)amount*ONE_MICROSECOND_NANO);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1850,7 +1850,7 @@ public class SqlStringFuncs extends SqlBase {
 		// minusYears clamps like plusYears, so February 29 minus one year gives February 28.
 		LocalDateTime res = localDateTime.minusYears(amount);
 
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1870,7 +1870,7 @@ public class SqlStringFuncs extends SqlBase {
 		// Widened to long before multiplying, as in dateAddQ.
 		LocalDateTime res = localDateTime.minusMonths((long)amount*QUARTER_MONTH);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1885,7 +1885,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.minusMonths(amount);
 
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1902,7 +1902,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.minusDays(amount);
 
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1917,7 +1917,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.minusHours(amount);
 
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1932,7 +1932,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.minusMinutes(amount);
 
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1947,7 +1947,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = localDateTime.minusSeconds(amount);
 
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1961,9 +1961,9 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		// Widened to long before multiplying, as in dateAddMS, so large millisecond amounts do not
 		// wrap.
-		LocalDateTime res = localDateTime.minusNanos((long)amount*1000000);
+		LocalDateTime res = localDateTime.minusNanos((long)amount*ONE_MILLESECOND_NANO);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -1976,9 +1976,9 @@ public class SqlStringFuncs extends SqlBase {
 		long ltime = floorBD(new BigDecimal(timestamp.getTime()).divide(ONE_SECOND_MILLE_BIGDECIMAL)).longValue();
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		// Widened to long before multiplying, as in dateAddMic.
-		LocalDateTime res = localDateTime.minusNanos((long)amount*1000);
+		LocalDateTime res = localDateTime.minusNanos((long)amount*ONE_MICROSECOND_NANO);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -2001,7 +2001,7 @@ public class SqlStringFuncs extends SqlBase {
 		// Within range, the round trip yields value*1000 ms and a zero fraction.
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(value, 0, DEFAULT_TIMEZONE);
 		
-		Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(localDateTime.getNano());
 		return nt;
 	}
@@ -2019,12 +2019,12 @@ public class SqlStringFuncs extends SqlBase {
 		// value/1000 truncates and value%1000 keeps the sign, so -1500 gives -1 second and then
 		// -500000000 ns, together -1.5 s. The int cast fits because the product stays within
 		// ±999000000.
-		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(value/1000L, 0, DEFAULT_TIMEZONE);
+		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(value/ONE_SECOND_MILLE, 0, DEFAULT_TIMEZONE);
 		
 		//add the remaining milliseconds below one second
-		localDateTime = localDateTime.plusNanos((int)(value%1000L*1000000L));
+		localDateTime = localDateTime.plusNanos((int)(value%ONE_SECOND_MILLE*ONE_MILLESECOND_NANO));
 		
-		Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(localDateTime.getNano());
 		return nt;
 	}
@@ -2039,9 +2039,9 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(value/1000000L, 0,DEFAULT_TIMEZONE);
 		
 		//add the remaining microseconds below one second
-		localDateTime = localDateTime.plusNanos((int)(value%1000000L*1000L));
+		localDateTime = localDateTime.plusNanos((int)(value%1000000L*ONE_MICROSECOND_NANO));
 		
-		Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(localDateTime.getNano());
 		return nt;
 	}
@@ -2060,7 +2060,7 @@ public class SqlStringFuncs extends SqlBase {
 		// LocalDateTime range.
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(value, 0,DEFAULT_TIMEZONE);
 		
-		Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(localDateTime.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(localDateTime.getNano());
 		return nt;
 	}
@@ -2075,7 +2075,7 @@ public class SqlStringFuncs extends SqlBase {
 		
 		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(),1,1,0,0,0,0);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;
 	}
@@ -2093,9 +2093,9 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		// Quarter number q maps to its first month (q-1)*3+1, so August, in quarter 3, truncates
 		// to July 1.
-		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(), ((localDateTime.getMonthValue() - 1) / QUARTER_MONTH + 1-1)*3+1, 1, 0, 0, 0, 0);
+		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(), ((localDateTime.getMonthValue() - 1) / QUARTER_MONTH + 1-1)*QUARTER_MONTH+1, 1, 0, 0, 0, 0);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;		
 	}
@@ -2109,7 +2109,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonthValue(), 1, 0, 0, 0, 0);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;		
 	}
@@ -2123,7 +2123,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonthValue(), localDateTime.getDayOfMonth(), 0, 0, 0, 0);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;		
 	}
@@ -2138,7 +2138,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonthValue(), localDateTime.getDayOfMonth(), localDateTime.getHour(), 0, 0, 0);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;		
 	}
@@ -2153,7 +2153,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonthValue(), localDateTime.getDayOfMonth(), localDateTime.getHour(), localDateTime.getMinute(), 0, 0);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;		
 	}
@@ -2167,7 +2167,7 @@ public class SqlStringFuncs extends SqlBase {
 		LocalDateTime localDateTime = LocalDateTime.ofEpochSecond(ltime, timestamp.getNanos(), DEFAULT_TIMEZONE);
 		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonthValue(), localDateTime.getDayOfMonth(), localDateTime.getHour(), localDateTime.getMinute(), localDateTime.getSecond(), 0);
 		
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		nt.setNanos(res.getNano());
 		return nt;		
 	}
@@ -2182,15 +2182,15 @@ public class SqlStringFuncs extends SqlBase {
 		// The fraction is cleared here and replaced below by whole milliseconds only, so any
 		// digits below a millisecond are dropped.
 		LocalDateTime res = LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonthValue(), localDateTime.getDayOfMonth(), localDateTime.getHour(), localDateTime.getMinute(), localDateTime.getSecond(), 0);
-		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*1000L);
+		Timestamp nt = new Timestamp(res.toEpochSecond(DEFAULT_TIMEZONE)*ONE_SECOND_MILLE);
 		// keep only the whole milliseconds of the original time
-		long ms = timestamp.getTime()%1000L;
+		long ms = timestamp.getTime()%ONE_SECOND_MILLE;
 		// % keeps the sign, so -1500 gives -500. Adding 1000 gives 500, the offset after the
 		// floored second -2, which makes -1.5 s.
 		if(ms<0L){
-			ms = 1000L + ms;
+			ms = ONE_SECOND_MILLE + ms;
 		}
-		nt.setNanos((int)(ms*1000000L));
+		nt.setNanos((int)(ms*ONE_MILLESECOND_NANO));
 		return nt;		
 	}
 

@@ -61,13 +61,13 @@ public class SqlTimeFuncs extends SqlStringFuncs {
         // getNanos() is 0 to 999999999, so its decimal string has 1 to 9 digits. The leading zeros
         // restore place value; without them, 1500000 nanos would read as ".150000" instead of
         // ".001500".
-        for (int i = nano.length(); i < 9; i++) {
+        for (int i = nano.length(); i < JAVA_NANO_MAX_LENGTH; i++) {
             rstr.insert(0, "0");
         }
         // Keeps the first six of the nine zero-padded nano digits, so the fraction is cut to
         // microseconds and never rounded. Example: getNanos() 1500000 pads to "001500000" and
         // yields "001500". 999999999 yields "999999", and 0 yields "000000".
-        return rstr.substring(0, 6);
+        return rstr.substring(0, VOLTDB_NANO_MAX_LENGTH);
     }
 
     @VoltFuncAnnotation(voltName = "cast", keyword = Keyword.NONE)
@@ -660,7 +660,7 @@ public class SqlTimeFuncs extends SqlStringFuncs {
         // Arguments are laid out as the expression, then search/result pairs, then an optional
         // default. An even length means a default is present. Fewer than three arguments abort
         // before any type check.
-        if (args.length < 3) {
+        if (args.length < DECODE_PARMETER_LENGTH) {
             throw new VoltProcedure.VoltAbortException("invalid parameter in decode function");
         }
         // Type checks run over every argument before any matching. A mismatched pair late in the
@@ -691,7 +691,7 @@ public class SqlTimeFuncs extends SqlStringFuncs {
      * @param args  
      */
     private static void checkDecodeArgs(Object[] args) {
-        if (args.length < 3) {
+        if (args.length < DECODE_PARMETER_LENGTH) {
             throw new VoltProcedure.VoltAbortException("invalid parameter in decode function");
         }
         // Types are compared by getSimpleName(), so same-named classes from different packages
@@ -1178,7 +1178,7 @@ public class SqlTimeFuncs extends SqlStringFuncs {
             // Equality here means an absolute difference below 1e-17. For magnitudes of 1 or more,
             // neighbouring doubles are at least 2.2e-16 apart, so this acts as exact equality
             // there. -0.0 equals a byte 0, and NaN equals nothing.
-            return Math.abs(left.doubleValue() - Double.valueOf(right.doubleValue())) < 1e-17;
+            return Math.abs(left.doubleValue() - right.doubleValue()) < EPSILON;
         }
 
         return Constants.JAVA_BOOLEAN_VALUE_NULL;
@@ -1191,7 +1191,7 @@ public class SqlTimeFuncs extends SqlStringFuncs {
     @VoltFuncAnnotation(voltName = "equals", keyword = Keyword.NONE)
     public static Boolean eq(Double left, Short right) {
         if (left != null && right != null) {
-            return Math.abs(left.doubleValue() - Double.valueOf(right.doubleValue())) < 1e-17;
+            return Math.abs(left.doubleValue() - right.doubleValue()) < EPSILON;
         }
 
         return Constants.JAVA_BOOLEAN_VALUE_NULL;
@@ -1204,7 +1204,7 @@ public class SqlTimeFuncs extends SqlStringFuncs {
     @VoltFuncAnnotation(voltName = "equals", keyword = Keyword.NONE)
     public static Boolean eq(Double left, Integer right) {
         if (left != null && right != null) {
-            return Math.abs(left.doubleValue() - Double.valueOf(right.doubleValue())) < 1e-17;
+            return Math.abs(left.doubleValue() - right.doubleValue()) < EPSILON;
         }
 
         return Constants.JAVA_BOOLEAN_VALUE_NULL;
@@ -1219,7 +1219,7 @@ public class SqlTimeFuncs extends SqlStringFuncs {
         if (left != null && right != null) {
             // right.doubleValue() rounds a long above 2^53 before the difference is taken, as in
             // eq(Long, Double).
-            return Math.abs(left.doubleValue() - Double.valueOf(right.doubleValue())) < 1e-17;
+            return Math.abs(left.doubleValue() - right.doubleValue()) < EPSILON;
         }
 
         return Constants.JAVA_BOOLEAN_VALUE_NULL;
@@ -1234,7 +1234,7 @@ public class SqlTimeFuncs extends SqlStringFuncs {
         if (left != null && right != null) {
             // The same 1e-17 tolerance applies. 1.0000000000000002 and 1.0 differ by 2.2e-16 and
             // are not equal, while 1e-18 and 2e-18 differ by 1e-18 and are equal.
-            return Math.abs(left.doubleValue() - right.doubleValue()) < 1e-17;
+            return Math.abs(left.doubleValue() - right.doubleValue()) < EPSILON;
         }
 
         return Constants.JAVA_BOOLEAN_VALUE_NULL;
